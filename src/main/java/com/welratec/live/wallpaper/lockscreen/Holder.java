@@ -1,0 +1,3 @@
+package com.welratec.live.wallpaper.lockscreen;
+
+public final class Holder {}
