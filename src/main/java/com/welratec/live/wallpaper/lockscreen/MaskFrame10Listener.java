@@ -20,7 +20,7 @@ class MaskFrame10Listener implements View.OnClickListener {
         // nothing has been saved there.
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_10);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;
             this.activity.refreshPreview();

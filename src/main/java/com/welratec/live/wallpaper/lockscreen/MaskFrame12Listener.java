@@ -18,7 +18,7 @@ class MaskFrame12Listener implements View.OnClickListener {
         // 1.
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_12);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;
             this.activity.refreshPreview();

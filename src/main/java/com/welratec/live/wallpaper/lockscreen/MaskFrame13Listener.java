@@ -16,7 +16,7 @@ class MaskFrame13Listener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_13);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         // refreshPreview runs only while a refresh is pending. The flag is cleared before the
         // call.
         if (this.activity.pendingRefresh) {

@@ -17,7 +17,7 @@ class MaskFrame14Listener implements View.OnClickListener {
         // The mask photo comes from slot key "1". If none is saved, the key falls back to "img1".
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_14);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;
             this.activity.refreshPreview();

@@ -16,7 +16,7 @@ class MaskFrame15Listener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_15);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         // The flag is cleared before refreshing, so repeated clicks refresh the preview at most
         // once.
         if (this.activity.pendingRefresh) {

@@ -16,7 +16,7 @@ class MaskFrame16Listener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_16);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         // Only a pending request triggers refreshPreview, and that request is consumed here.
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;

@@ -16,7 +16,7 @@ class MaskFrame2Listener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_2);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         // The flag is cleared before refreshing, so only one click per pending request refreshes.
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;

@@ -16,7 +16,7 @@ class MaskFrame4Listener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_4);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         // A pending refresh is consumed here. Later clicks skip refreshPreview until the flag is
         // set again.
         if (this.activity.pendingRefresh) {

@@ -17,7 +17,7 @@ class MaskFrame5Listener implements View.OnClickListener {
         // Slot key "1" matches what SaveBitmapClickListener writes when savePhotoSlot is 1.
         this.activity.maskKey = this.activity.prefs.getString("1", "img1");
         this.activity.maskView.setBackgroundResource(R.drawable.frame_5);
-        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperSettingsActivity.decodeMask(this.activity.maskKey));
+        this.activity.setMaskBitmap(this.activity.wallpaperView, WallpaperApp.decodeBase64Bitmap(this.activity.maskKey));
         if (this.activity.pendingRefresh) {
             this.activity.pendingRefresh = false;
             this.activity.refreshPreview();

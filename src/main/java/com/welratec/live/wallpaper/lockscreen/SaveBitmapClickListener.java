@@ -19,10 +19,10 @@ class SaveBitmapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // If the capture is null, nothing is shown or saved, but the dialog still closes.
-        Bitmap bmap = WallpaperSettingsActivity.captureLayout(this.layout);
+        Bitmap bmap = WallpaperPickerActivity.renderLayout(this.layout);
         if (bmap != null) {
             this.activity.setMaskBitmap(this.activity.previewView, bmap);
-            String encoded = WallpaperSettingsActivity.encodeBitmap(bmap);
+            String encoded = WallpaperApp.encodeBitmapBase64(bmap);
             this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
             this.activity.prefsEditor = this.activity.prefs.edit();
             // The key is the slot number as text, so slot 1 becomes "1", the key the mask frame

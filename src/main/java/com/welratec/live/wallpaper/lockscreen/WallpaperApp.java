@@ -47,6 +47,7 @@ public class WallpaperApp extends Application {
 	public static Boolean flagF = false;
 	public static Boolean flagG = false;
 	public static Boolean flagH = false;
+	public static Boolean soundEnabled = false;
 
 	
 	
