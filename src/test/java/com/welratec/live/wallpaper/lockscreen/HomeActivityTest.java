@@ -75,11 +75,26 @@ public class HomeActivityTest {
 
 	@Test
 	public void startOpensLockSettingsOnlyWhenOnline() {
+		AppConfig.startAppsUrl = "http://127.0.0.1:1/apps";
 		HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+		activity.findViewById(R.id.start).performClick();
+		assertEquals(LockSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.interstitial.isLoaded());
+
 		goOffline();
 		activity.findViewById(R.id.start).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void rateAndMoreAppsOpenTheStore() {
+		goOffline();
+		HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+		activity.findViewById(R.id.rate).performClick();
+		assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+		activity.findViewById(R.id.more_apps).performClick();
+		assertEquals(AppConfig.searchUrl, shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test

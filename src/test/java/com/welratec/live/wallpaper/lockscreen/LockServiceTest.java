@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.telephony.TelephonyManager;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +93,24 @@ public class LockServiceTest {
 
 		send(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57).putExtra("plugged", 1));
 		assertTrue(((BitmapDrawable) panel.batteryIcon.getDrawable()).getBitmap().sameAs(drawable(R.drawable.battery_charg)));
+	}
+
+	@Test
+	public void lockScreenShowsWhatTheEditorsSaved() {
+		Bitmap background = Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888);
+		background.eraseColor(0xFF336699);
+		app.getSharedPreferences("MyPref", 0).edit().putInt("wallpos", 0)
+				.putString("gallarypic", WallpaperApp.encodeBitmapBase64(background))
+				.putString("saveloveimage", WallpaperApp.encodeBitmapBase64(background)).commit();
+		PrefsHelper.saveColor(app, Color.YELLOW);
+		lockSetting("enable");
+		send(new Intent(Intent.ACTION_SCREEN_OFF));
+		BatteryPanel panel = LockManager.panel;
+
+		assertTrue(((BitmapDrawable) panel.getBackground()).getBitmap().sameAs(background));
+		ImageView photo = (ImageView) panel.findViewById(R.id.love_photo);
+		assertTrue(((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(background));
+		assertEquals(Color.YELLOW, panel.levelText.getCurrentTextColor());
 	}
 
 	@Test

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -15,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsActivityTest {
@@ -60,6 +66,19 @@ public class LockSettingsActivityTest {
 		activity.soundToggleView.performClick();
 		assertFalse(PrefsHelper.soundEnabled(activity));
 		assertEquals(R.drawable.soundoff, shadowOf(activity.soundToggleView.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void rateAsksBeforeTheStoreAndNeedsTheNetwork() {
+		LockSettingsActivity activity = Robolectric.setupActivity(LockSettingsActivity.class);
+		activity.findViewById(R.id.rate_app).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("market://details?id=" + WallpaperApp.host, shadowOf(activity).getNextStartedActivity().getDataString());
+
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		activity.findViewById(R.id.rate_app).performClick();
+		assertEquals("Please cheack your internet connection ! ! !", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
