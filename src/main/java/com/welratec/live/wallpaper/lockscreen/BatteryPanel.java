@@ -32,7 +32,7 @@ public class BatteryPanel extends FrameLayout {
 	public BatteryPanel(Context context) {
 		super(context);
 		this.context = context;
-		WallpaperApp.flagE = PrefsHelper.soundEnabled(context);
+		WallpaperApp.soundEnabled = PrefsHelper.soundEnabled(context);
 		SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
 
 		int wallpos = prefs.getInt("wallpos", 1);

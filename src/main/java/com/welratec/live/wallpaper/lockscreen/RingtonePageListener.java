@@ -25,11 +25,11 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 	    
-	    WallpaperApp.flagF =owner.context.getSharedPreferences("MyPref", 0).getBoolean("setPasscode_Enable", false);
+	    WallpaperApp.passcodeEnabled =owner.context.getSharedPreferences("MyPref", 0).getBoolean("setPasscode_Enable", false);
 
-		if(!WallpaperApp.flagF )
+		if(!WallpaperApp.passcodeEnabled )
 		{  
-		if(  WallpaperApp.flagE == true )
+		if(  WallpaperApp.soundEnabled == true )
 		{ 
 			owner.ringtoneIndex = PrefsHelper.getRingtoneIndex(owner.context);
 	        if(owner.ringtoneIndex==1)

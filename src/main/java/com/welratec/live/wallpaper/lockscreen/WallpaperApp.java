@@ -43,11 +43,10 @@ public class WallpaperApp extends Application {
 	public static String stringB = "";
 	public static Bitmap wallpaperBitmap = null; 
 	public static Boolean flagD = false;
-	public static Boolean flagE = false;
-	public static Boolean flagF = false;
+	public static Boolean soundEnabled = false;
+	public static Boolean passcodeEnabled = false;
 	public static Boolean flagG = false;
 	public static Boolean flagH = false;
-	public static Boolean soundEnabled = false;
 
 	
 	
