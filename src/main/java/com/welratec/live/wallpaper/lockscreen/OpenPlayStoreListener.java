@@ -18,7 +18,7 @@ class OpenPlayStoreListener implements DialogInterface.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(DialogInterface dialog, int which) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + WallpaperApp.host));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + WallpaperApp.ratePackage));
             try {
                 this.parent.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {

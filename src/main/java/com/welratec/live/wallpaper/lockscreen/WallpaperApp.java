@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class WallpaperApp extends Application {
 	public static ArrayList<String> imageUrls = new ArrayList<String>();
-	public static String host = "momdad.carlwp.hk";
+	public static String ratePackage = "momdad.carlwp.hk";
 	public static Bitmap bitmapC = null;
 	public static Bitmap bitmapD = null;
 	public static Bitmap bitmapE = null;

@@ -74,7 +74,7 @@ public class LockSettingsActivityTest {
 		activity.findViewById(R.id.rate_app).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals("market://details?id=" + WallpaperApp.host, shadowOf(activity).getNextStartedActivity().getDataString());
+		assertEquals("market://details?id=" + WallpaperApp.ratePackage, shadowOf(activity).getNextStartedActivity().getDataString());
 
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		activity.findViewById(R.id.rate_app).performClick();
