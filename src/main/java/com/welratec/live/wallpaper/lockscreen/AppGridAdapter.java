@@ -1,6 +1,7 @@
 package com.welratec.live.wallpaper.lockscreen;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class AppGridAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, final ViewGroup parent) {
     	
     	try {
-    		final LayoutInflater inflater = (LayoutInflater) owner.getSystemService(owner.LAYOUT_INFLATER_SERVICE);            
+    		final LayoutInflater inflater = (LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE);            
             convertView = (View) inflater.inflate(R.layout.a0item, null);
 		} catch (Exception e) {
 			return convertView;

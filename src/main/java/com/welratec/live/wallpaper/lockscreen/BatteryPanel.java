@@ -33,7 +33,7 @@ public class BatteryPanel extends FrameLayout {
 		super(context);
 		this.context = context;
 		WallpaperApp.soundEnabled = PrefsHelper.soundEnabled(context);
-		SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
+		SharedPreferences prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 		int wallpos = prefs.getInt("wallpos", 1);
 		if (wallpos == 0) {

@@ -19,6 +19,6 @@ class ColorConfirmClickListener implements View.OnClickListener {
         // example, 0x80FF0000 is saved as 0xFFFF0000.
         int rgb = Color.rgb(Color.red(pickedColor), Color.green(pickedColor), Color.blue(pickedColor));
         PrefsHelper.saveColor(this.activity.getApplicationContext(), rgb);
-        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
     }
 }

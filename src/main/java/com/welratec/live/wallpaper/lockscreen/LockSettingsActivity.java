@@ -27,7 +27,7 @@ public class LockSettingsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lock_settings);
-		prefs = getSharedPreferences("MyPref", 0);
+		prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		lockToggleView = findViewById(R.id.lock_toggle);

@@ -1,5 +1,6 @@
 package com.welratec.live.wallpaper.lockscreen;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -12,7 +13,7 @@ class LockToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         // On API 23 and above, a missing "enable" key counts as disabled. Below 23 it counts as
         // enabled.

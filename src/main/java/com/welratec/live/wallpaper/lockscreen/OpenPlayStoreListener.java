@@ -18,11 +18,11 @@ class OpenPlayStoreListener implements DialogInterface.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(DialogInterface dialog, int which) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + WallpaperApp.ratePackage));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WallpaperApp.ratePackage));
             try {
                 this.parent.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.parent.activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(this.parent.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
             this.parent.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
         } catch (Exception e2) {

@@ -30,7 +30,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
 		} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 
 
-			SharedPreferences sp = context.getSharedPreferences("MyPref", 0);
+			SharedPreferences sp = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			String defaultPhone;
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -18,7 +18,7 @@ class PhotoSourceChooserListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             WallpaperSettingsActivity.pickImageSource(this.parent.activity, 1);
         } else if (which == 1) {
-            Intent pickPhoto = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pickPhoto.setType("image/*");
             this.parent.activity.startActivityForResult(Intent.createChooser(pickPhoto, "Choose Image"), 2);
         }

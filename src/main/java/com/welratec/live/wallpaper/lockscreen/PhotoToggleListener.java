@@ -1,5 +1,6 @@
 package com.welratec.live.wallpaper.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ class PhotoToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Preferences are read again on each click. A missing key counts as "enable", so the first
         // click disables.
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         this.activity.photoState = this.activity.prefs.getString("enable_photo", "enable");
         if (this.activity.photoState != null) {

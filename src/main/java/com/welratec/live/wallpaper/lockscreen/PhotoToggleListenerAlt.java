@@ -1,5 +1,6 @@
 package com.welratec.live.wallpaper.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -14,7 +15,7 @@ class PhotoToggleListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         // A missing key defaults to "enable", so the first click stores "disable" and shows
         // switch_off.

@@ -10,7 +10,7 @@ import android.graphics.Color;
 public class PrefsHelper {
 
 	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences("MyPref", 0);
+		return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 	}
 
 	public static int getRingtoneIndex(Context context) {

@@ -25,7 +25,7 @@ class RateAppClickListener implements View.OnClickListener {
                 alertDialog.create().show();
                 return;
             }
-            Toast.makeText(this.activity, "Please cheack your internet connection ! ! !", 1).show();
+            Toast.makeText(this.activity, "Please cheack your internet connection ! ! !", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
     }

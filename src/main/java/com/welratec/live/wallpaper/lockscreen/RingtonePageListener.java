@@ -1,5 +1,6 @@
 package com.welratec.live.wallpaper.lockscreen;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 
@@ -25,7 +26,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 	    
-	    WallpaperApp.passcodeEnabled =owner.context.getSharedPreferences("MyPref", 0).getBoolean("setPasscode_Enable", false);
+	    WallpaperApp.passcodeEnabled =owner.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("setPasscode_Enable", false);
 
 		if(!WallpaperApp.passcodeEnabled )
 		{  

@@ -1,6 +1,7 @@
 package com.welratec.live.wallpaper.lockscreen;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ class SaveBitmapClickListener implements View.OnClickListener {
         if (bmap != null) {
             this.activity.setMaskBitmap(this.activity.previewView, bmap);
             String encoded = WallpaperApp.encodeBitmapBase64(bmap);
-            this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+            this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             this.activity.prefsEditor = this.activity.prefs.edit();
             // The key is the slot number as text, so slot 1 becomes "1", the key the mask frame
             // listeners read.

@@ -1,5 +1,6 @@
 package com.welratec.live.wallpaper.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -21,11 +22,11 @@ class SaveImageClickListener implements View.OnClickListener {
         // encoded string is committed.
         rlv.setDrawingCacheEnabled(true);
         String encoded = WallpaperApp.encodeBitmapBase64(rlv.getDrawingCache());
-        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         this.activity.prefsEditor.putString("saveloveimage", encoded);
         this.activity.prefsEditor.commit();
-        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        Toast.makeText(this.activity, "Change Successfully", Toast.LENGTH_LONG).show();
         rlv.setDrawingCacheEnabled(false);
     }
 }

@@ -23,7 +23,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 
 		if (action.equals(Intent.ACTION_SCREEN_OFF)) {
 
-			SharedPreferences sp = context.getSharedPreferences("MyPref", 0);
+			SharedPreferences sp = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			String defaultPhone;
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

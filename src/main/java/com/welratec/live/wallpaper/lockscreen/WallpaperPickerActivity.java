@@ -35,7 +35,7 @@ public class WallpaperPickerActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wallpaper_picker);
-		prefs = getSharedPreferences("MyPref", 0);
+		prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
 		editor = prefs.edit();
 
 		thumbnail1 = findViewById(R.id.thumbnail1);

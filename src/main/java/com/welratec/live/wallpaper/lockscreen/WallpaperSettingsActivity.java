@@ -41,7 +41,7 @@ public class WallpaperSettingsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wallpaper_settings);
-		prefs = getSharedPreferences("MyPref", 0);
+		prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		previewView = (ImageView) findViewById(R.id.imgPhoto1);
