@@ -54,7 +54,7 @@ public class AppGridAdapter extends BaseAdapter {
     	
     	try {
     		final LayoutInflater inflater = (LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE);            
-            convertView = (View) inflater.inflate(R.layout.a0item, null);
+            convertView = inflater.inflate(R.layout.a0item, null);
 		} catch (Exception e) {
 			return convertView;
 		}

@@ -22,8 +22,8 @@ class AppItemClickListener implements View.OnClickListener {
 			// the tag holds the position of the clicked item
 			AdData.selectedIndex = view.getTag().hashCode();
 
-			AdData.selectedLink = ((String) AdData.links
-					.get(AdData.selectedIndex)).toString();
+			AdData.selectedLink = (String) AdData.links
+					.get(AdData.selectedIndex);
 
 			Intent intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(AdData.selectedLink));

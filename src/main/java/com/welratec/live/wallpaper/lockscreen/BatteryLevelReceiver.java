@@ -3,7 +3,6 @@ package com.welratec.live.wallpaper.lockscreen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 /**
@@ -27,33 +26,33 @@ class BatteryLevelReceiver extends BroadcastReceiver {
             // example, 35 gives battery4 and 90 gives battery_full.
             if (level < 10) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery1)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 10 && level < 20) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery2)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 20 && level < 35) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery3)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 35 && level < 50) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery4)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 50 && level < 70) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery5)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 70 && level < 90) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery6)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else if (level >= 90 && level <= 100) {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery_full)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             } else {
                 this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery4)).getBitmap());
-                this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.owner.levelText.setText(level + "%");
             }
             return;
         }
         this.owner.batteryIcon.setImageBitmap(((BitmapDrawable) this.owner.context.getResources().getDrawable(R.drawable.battery_charg)).getBitmap());
         // While charging, the text still shows the raw level with "%", for example "57%".
-        this.owner.levelText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+        this.owner.levelText.setText(level + "%");
     }
 }

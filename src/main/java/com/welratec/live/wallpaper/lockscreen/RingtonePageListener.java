@@ -30,7 +30,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 
 		if(!WallpaperApp.passcodeEnabled )
 		{  
-		if(  WallpaperApp.soundEnabled == true )
+		if(  WallpaperApp.soundEnabled )
 		{ 
 			owner.ringtoneIndex = PrefsHelper.getRingtoneIndex(owner.context);
 	        if(owner.ringtoneIndex==1)

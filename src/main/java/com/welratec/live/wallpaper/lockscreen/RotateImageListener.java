@@ -21,8 +21,7 @@ class RotateImageListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			Matrix matrix = new Matrix();
-			float rotationAngle = 90;
-			matrix.postRotate(rotationAngle);
+			matrix.postRotate(90);
 
 			WallpaperApp.wallpaperBitmap = Bitmap.createBitmap(
 					WallpaperApp.wallpaperBitmap, 0, 0,

@@ -16,11 +16,11 @@ class SoundToggleClickListener implements View.OnClickListener {
         WallpaperApp.soundEnabled = PrefsHelper.soundEnabled(this.activity);
         if (WallpaperApp.soundEnabled != null) {
             if (WallpaperApp.soundEnabled) {
-                PrefsHelper.setSoundEnabled(this.activity, Boolean.valueOf(false));
+                PrefsHelper.setSoundEnabled(this.activity, false);
                 this.activity.soundToggleView.setBackgroundResource(R.drawable.soundoff);
                 return;
             }
-            PrefsHelper.setSoundEnabled(this.activity, Boolean.valueOf(true));
+            PrefsHelper.setSoundEnabled(this.activity, true);
             this.activity.soundToggleView.setBackgroundResource(R.drawable.soundon);
         }
     }

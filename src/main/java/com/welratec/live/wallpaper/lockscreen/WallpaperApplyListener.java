@@ -30,9 +30,8 @@ class WallpaperApplyListener implements View.OnClickListener {
 		if (wallpaperBitmap != null) {
 			WallpaperApp.wallpaperBitmap = wallpaperBitmap;
 
-			String str = WallpaperApp
-					.encodeBitmapBase64(WallpaperApp.wallpaperBitmap);
-			owner.editor.putString("gallarypic", str);
+			owner.editor.putString("gallarypic", WallpaperApp
+					.encodeBitmapBase64(WallpaperApp.wallpaperBitmap));
 			owner.editor.putInt("wallpos", 0);
 			owner.editor.commit();
 
