@@ -72,7 +72,7 @@ public class LockSettingsActivity extends Activity {
 		}
 	}
 
-	private void lockGranted() {
+	void lockGranted() {
 		lockPending = true;
 		prefsEditor.putString("enable", "enable");
 		prefsEditor.commit();

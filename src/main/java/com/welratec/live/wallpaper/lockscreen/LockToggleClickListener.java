@@ -31,11 +31,7 @@ class LockToggleClickListener implements View.OnClickListener {
             } else if (Build.VERSION.SDK_INT >= 23) {
                 this.activity.requestAdminPermission();
             } else {
-                this.activity.lockPending = true;
-                this.activity.prefsEditor.putString("enable", "enable");
-                this.activity.prefsEditor.commit();
-                this.activity.lockToggleView.setBackgroundResource(R.drawable.lockon);
-                this.activity.enableLockService();
+                this.activity.lockGranted();
             }
         }
     }
